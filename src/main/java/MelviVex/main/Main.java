@@ -40,7 +40,7 @@ public class Main extends JavaPlugin implements Listener{
 				int anzahl = Integer.valueOf(args[2]);
 			addMoney(target.getName(), anzahl);
 			cs.sendMessage("§8[§a§lMoney§8] §7Der Spieler §e"+target.getName()+" §7hat soeben §c"+anzahl+" € §7erhalten!");
-			target.sendMessage("§8[§a§lMoney§8] §e"+cs.getName()+"§7hat dir soeben §c"+anzahl+" € §7eingezahlt!");		
+			target.sendMessage("§8[§a§lMoney§8] §e"+cs.getName()+" §7hat dir soeben §c"+anzahl+" € §7eingezahlt!");		
 			} else {
 		cs.sendMessage("§8[§a§lMoney§8] §c§lF§7ehler§8: §cDieser Spieler existiert nicht!");
 			}

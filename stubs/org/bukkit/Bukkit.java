@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server: online players (NAME:op for an operator) and a console sending commands to the plug-in.
+// Stand-in for a Bukkit server console; players are given as NAME or NAME:op.
 package org.bukkit;
 
 import java.util.Arrays;

@@ -52,14 +52,9 @@ public class MainTest {
 	}
 
 	@Test
-	public void setReplacesBalance() throws Exception {
+	public void setReplacesBalanceInGeldYml() throws Exception {
 		assertBalance("CONSOLE money add Steve 5\nCONSOLE money set Steve 9\n", 9);
-	}
-
-	@Test
-	public void changesAreWrittenToGeldYml() throws Exception {
-		run("CONSOLE money set Steve 7\n");
-		assertTrue(new String(Files.readAllBytes(new File("plugins/MelviVex/geld.yml").toPath())).contains("money: 7"));
+		assertTrue(new String(Files.readAllBytes(new File("plugins/MelviVex/geld.yml").toPath())).contains("money: 9"));
 	}
 
 	@Test

@@ -29,14 +29,15 @@ public class Main extends JavaPlugin implements Listener{
 			// The sender's name is used as the key, so a console sender shows the balance stored
 			// under its own name.
 			cs.sendMessage("§8[§a§lMoney§8] §7Dein Guthaben§8: §e"+getMoney(cs.getName()));
-		} else if (args.length == 3) {
+		} else if (args.length == 3 && args[0].matches("(?i)add|remove|set")) {
+		try {
 			if (args[0].equalsIgnoreCase("add")) {
 			if (cs.hasPermission("melvivex.add")) {
 				// Only online players are found, so offline balances cannot be changed through
 				// this command.
 				Player target = Bukkit.getPlayer(args[1]);
 			if (target != null) {
-				// Throws NumberFormatException for non-numeric input, which aborts the command.
+				// A non-numeric or too-large amount shows the usage.
 				int anzahl = Integer.valueOf(args[2]);
 			addMoney(target.getName(), anzahl);
 			cs.sendMessage("§8[§a§lMoney§8] §7Der Spieler §e"+target.getName()+" §7hat soeben §c"+anzahl+" € §7erhalten!");
@@ -78,6 +79,9 @@ public class Main extends JavaPlugin implements Listener{
 		cs.sendMessage("§8[§a§lMoney§8] §c§lF§7ehler§8: §cDu hast keinen Zugriff auf diesen Befehl!");
 	}
  }
+		} catch (NumberFormatException e) {
+		cs.sendMessage("§8[§a§lMoney§8] §c§lV§7erwendung§8: §e/Money <Add|Remove|Set <User> <Anzahl>");
+		}
 	} else {
 	cs.sendMessage("§8[§a§lMoney§8] §c§lV§7erwendung§8: §e/Money <Add|Remove|Set <User> <Anzahl>");
 	}
